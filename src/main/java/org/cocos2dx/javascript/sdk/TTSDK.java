@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
@@ -402,7 +402,7 @@ public class TTSDK extends SDKClass {
         mViewHolder.mSource.setVisibility(feedtp == 0 ? View.VISIBLE : View.GONE);
         TTImage icon = feedAd.getIcon();
         if (icon != null && icon.isValid()) {
-            g_2.a(appthis).a(icon.getImageUrl()).a(mViewHolder.mIcon);
+            Glide.with(appthis).load(icon.getImageUrl()).into(mViewHolder.mIcon);
         }
 
         mViewHolder.mLogo.setImageBitmap(feedAd.getAdLogo());
@@ -531,7 +531,7 @@ public class TTSDK extends SDKClass {
         if (ad.getImageList() != null && !ad.getImageList().isEmpty()) {
             TTImage image = ad.getImageList().get(0);
             if (image != null && image.isValid()) {
-                g_2.a(appthis).a(image.getImageUrl()).a(largeAdViewHolder.mLargeImage);
+                Glide.with(appthis).load(image.getImageUrl()).into(largeAdViewHolder.mLargeImage);
             }
         }
         return adView;
@@ -876,7 +876,7 @@ public class TTSDK extends SDKClass {
                     @Override
                     public void onVideoError() {
                         Log.i(TAG, "rewardVideoAd error");
-                        TTMgrBrigeJs.vokeMethod(null, "reward_didabandon", null);
+                        vokeMethod(null, "reward_didabandon", null);
                         // After a playback error the ad is dropped so the next showRewardAd
                         // requests a new one.
                         mttRewardVideoAd = null;

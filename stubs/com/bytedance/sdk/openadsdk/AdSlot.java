@@ -1,0 +1,43 @@
+// Stand-in for the ad network's SDK, which cannot be had here; see TTAdNative for how it answers.
+package com.bytedance.sdk.openadsdk;
+
+public class AdSlot {
+    String codeId;
+    boolean supportDeepLink;
+    int adCount = 1;
+    float expressWidth;
+    float expressHeight;
+    int imageWidth;
+    int imageHeight;
+    String rewardName;
+    int rewardAmount;
+    String userID;
+    String mediaExtra;
+    int orientation;
+
+    public static class Builder {
+        private final AdSlot slot = new AdSlot();
+
+        public Builder setCodeId(String codeId) { slot.codeId = codeId; return this; }
+
+        public Builder setSupportDeepLink(boolean support) { slot.supportDeepLink = support; return this; }
+
+        public Builder setAdCount(int count) { slot.adCount = count; return this; }
+
+        public Builder setExpressViewAcceptedSize(float width, float height) { slot.expressWidth = width; slot.expressHeight = height; return this; }
+
+        public Builder setImageAcceptedSize(int width, int height) { slot.imageWidth = width; slot.imageHeight = height; return this; }
+
+        public Builder setRewardName(String name) { slot.rewardName = name; return this; }
+
+        public Builder setRewardAmount(int amount) { slot.rewardAmount = amount; return this; }
+
+        public Builder setUserID(String userID) { slot.userID = userID; return this; }
+
+        public Builder setMediaExtra(String extra) { slot.mediaExtra = extra; return this; }
+
+        public Builder setOrientation(int orientation) { slot.orientation = orientation; return this; }
+
+        public AdSlot build() { return slot; }
+    }
+}
