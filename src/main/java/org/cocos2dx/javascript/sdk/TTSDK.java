@@ -708,9 +708,9 @@ public class TTSDK extends SDKClass {
 
     private static void loadBannerAd() {
         // Skips the request while a banner view is still held, since hideBanner keeps recent
-        // banners for reuse.
+        // banners for reuse, or while a request is in flight (bndt -1, like feedt).
         if (bndt == -1 || bannerView != null) return;
-        bndt = 0;
+        bndt = -1;
         appthis.runOnUiThread(new Runnable() {
             @Override
             public void run() {
