@@ -17,6 +17,7 @@ import java.util.List;
 
 public class TTAdNative {
     static final int ERROR_NO_CODE_ID = 40001;
+    static final long PLAY_MS = 2000;
 
     private final Context context;
 
@@ -107,6 +108,15 @@ public class TTAdNative {
                 load.run();
             }
         });
+    }
+
+    /**
+     * Plays a stand-in video: start at once, end after PLAY_MS.
+     */
+    static void play(Runnable start, Runnable end) {
+        Handler handler = mainHandler();
+        handler.post(start);
+        handler.postDelayed(end, PLAY_MS);
     }
 
     static Handler mainHandler() {

@@ -1,9 +1,8 @@
 // Stand-in for the ad network's SDK, which cannot be had here: showing plays no video, it only
-// calls the listener as a video of TTRewardVideoAd.PLAY_MS would.
+// calls the listener as a video of TTAdNative.PLAY_MS would.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
-import android.os.Handler;
 
 public class TTFullScreenVideoAd {
     private FullScreenVideoAdInteractionListener listener;
@@ -26,11 +25,9 @@ public class TTFullScreenVideoAd {
 
     public void showFullScreenVideoAd(Activity activity, TTAdConstant.RitScenes scene, String sceneName) {
         FullScreenVideoAdInteractionListener played = listener;
-        Handler handler = TTAdNative.mainHandler();
-        handler.post(played::onAdShow);
-        handler.postDelayed(() -> {
+        TTAdNative.play(played::onAdShow, () -> {
             played.onVideoComplete();
             played.onAdClose();
-        }, TTRewardVideoAd.PLAY_MS);
+        });
     }
 }

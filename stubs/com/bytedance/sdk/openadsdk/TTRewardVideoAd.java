@@ -1,13 +1,10 @@
 // Stand-in for the ad network's SDK, which cannot be had here: showing plays no video, it only
-// calls the listener as a video of PLAY_MS would, then grants the slot's reward.
+// calls the listener as a video of TTAdNative.PLAY_MS would, then grants the slot's reward.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
-import android.os.Handler;
 
 public class TTRewardVideoAd {
-    static final long PLAY_MS = 2000;
-
     private final AdSlot slot;
     private RewardAdInteractionListener listener;
     private TTAppDownloadListener downloadListener;
@@ -46,12 +43,10 @@ public class TTRewardVideoAd {
 
     public void showRewardVideoAd(Activity activity, TTAdConstant.RitScenes scene, String sceneName) {
         RewardAdInteractionListener played = listener;
-        Handler handler = TTAdNative.mainHandler();
-        handler.post(played::onAdShow);
-        handler.postDelayed(() -> {
+        TTAdNative.play(played::onAdShow, () -> {
             played.onVideoComplete();
             played.onRewardVerify(true, slot.rewardAmount, slot.rewardName);
             played.onAdClose();
-        }, PLAY_MS);
+        });
     }
 }
