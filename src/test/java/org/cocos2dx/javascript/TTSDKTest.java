@@ -101,8 +101,11 @@ public class TTSDKTest {
     public void splashTimeoutEndsItAndPreloadsTheFeed() {
         TTSDK.setVokeMethod("cb");
         View splash = frame.getChildAt(0);
+        TTSDK.loadSplashAd();
+        idle(0);
+        assertEquals(R.id.splash, ((View) splash.getParent()).getId());
         idle(3);
-        assertEquals(-1, frame.indexOfChild(splash));
+        assertEquals(0, frame.getChildCount());
         assertTrue(script().contains("cb(\"p1:onSplashFinish,\");"));
         TTSDK.showFeed(2);
         assertEquals(1, frame.getChildCount());

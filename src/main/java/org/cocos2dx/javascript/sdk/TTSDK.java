@@ -567,6 +567,7 @@ public class TTSDK extends SDKClass {
                     // stays hidden until showBanner is called again.
                     if (TipHelper.getTimeNow() - bndt < 60) return;
                     bannerView.destroyDrawingCache();
+                    mTTAd.destroy();
                     bannerView = null;
                     bntp = -1;
                     loadBannerAd();
@@ -971,8 +972,13 @@ public class TTSDK extends SDKClass {
                 // 创建 RelativeLayout 并填充开屏布局
                 RelativeLayout layout = new RelativeLayout(appthis);
                 RelativeLayout.inflate(appthis, R.layout.activity_splashad, layout);
+                // initSplashAd has put the view in the frame already: it moves into the splash
+                // layout, and the layout takes its place as splashView, so goToMainActivity
+                // removes the whole layout when the splash ends.
+                appthis.getFrame().removeView(spview);
                 ((RelativeLayout) (layout.findViewById(R.id.splash))).addView(spview);
                 appthis.getFrame().addView(layout);
+                splashView = layout;
             }
         });
     }
