@@ -57,8 +57,8 @@ public class TTSDK extends SDKClass {
 
     private static boolean mHasShowDownloadActive;
     private static TTAdNative mTTAdNative;
-    private static TTNativeExpressAd mTTAd;
-    private static TTNativeExpressAd mTTAd2;
+    private static TTNativeExpressAd mTTBannerAd;
+    private static TTNativeExpressAd mTTInteractionAd;
     private static TTRewardVideoAd mttRewardVideoAd;
     private static TTFullScreenVideoAd mttFullVideoAd;
     private static TTFeedAd mTTfeedAd;
@@ -75,11 +75,11 @@ public class TTSDK extends SDKClass {
     private static String ttAPPName = "百鬼夜行记";
     private static String ttSplashID = "YOUR_TT_SPLASH_ID";
     private static String ttInteractionID = "YOUR_TT_INTERACTION_ID";
-    private static String ttInfoAd = "YOUR_TT_INFO_ID";
+    private static String ttInfoID = "YOUR_TT_INFO_ID";
     private static String ttFeedID = "YOUR_TT_FEED_ID";
     private static String ttRewardID = "YOUR_TT_REWARD_ID";
     private static String ttBannerID = "YOUR_TT_BANNER_ID";
-    private static String ttExpressAd = "YOUR_TT_FULLSCREEN_ID";
+    private static String ttFullScreenID = "YOUR_TT_FULLSCREEN_ID";
 
     private static long bndt = 0;
     private static long feedt = 0;
@@ -182,7 +182,7 @@ public class TTSDK extends SDKClass {
         appthis.runOnUiThread(() -> appthis.runOnGLThread(() -> Cocos2dxJavascriptJavaBridge.evalString(call)));
     }
 
-    private static void bindAdListener2(TTNativeExpressAd ad) {
+    private static void bindInteractionAdListener(TTNativeExpressAd ad) {
         ad.setExpressInteractionListener(new TTNativeExpressAd.AdInteractionListener() {
             @Override
             public void onAdDismiss() {
@@ -256,7 +256,7 @@ public class TTSDK extends SDKClass {
         });
     }
 
-    private static void bindAdListener(TTNativeExpressAd ad) {
+    private static void bindInfoAdListener(TTNativeExpressAd ad) {
         ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
             public void onAdClicked(View view, int type) {
@@ -347,10 +347,10 @@ public class TTSDK extends SDKClass {
 
             @Override
             public void onRenderSuccess(View view, float width, float height) {
-                // Keeps the rendered view for reuse; showbaner shows it only if a position has
+                // Keeps the rendered view for reuse; showbanner shows it only if a position has
                 // been requested.
                 bannerView = view;
-                showbaner();
+                showbanner();
             }
         });
         //设置广告dislike回调
@@ -501,7 +501,7 @@ public class TTSDK extends SDKClass {
         });
     }
 
-    private static void FeedfailCallBack() {
+    private static void feedFailCallBack() {
         appthis.runOnGLThread(new Runnable() {
             @Override
             public void run() {
@@ -567,7 +567,7 @@ public class TTSDK extends SDKClass {
                     // stays hidden until showBanner is called again.
                     if (TipHelper.getTimeNow() - bndt < 60) return;
                     bannerView.destroyDrawingCache();
-                    mTTAd.destroy();
+                    mTTBannerAd.destroy();
                     bannerView = null;
                     bntp = -1;
                     loadBannerAd();
@@ -631,13 +631,13 @@ public class TTSDK extends SDKClass {
         appthis.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (mTTAd2 != null) {
+                if (mTTInteractionAd != null) {
                     // An ad loaded less than 60 time units ago is kept for the next show. The
                     // reload below still runs, but loadInteractionAd returns while interdt is -1
                     // from a request in flight.
                     if (TipHelper.getTimeNow() - interdt < 60) return;
-                    mTTAd2.destroy();
-                    mTTAd2 = null;
+                    mTTInteractionAd.destroy();
+                    mTTInteractionAd = null;
                 }
                 // Cleared so that a reload started by closing an ad does not pop up by itself.
                 autoin = false;
@@ -741,9 +741,9 @@ public class TTSDK extends SDKClass {
                         if (bannerView != null) {
                             return;
                         }
-                        mTTAd = ads.get(0);
-                        bindBannerAdListener(mTTAd);
-                        mTTAd.render();
+                        mTTBannerAd = ads.get(0);
+                        bindBannerAdListener(mTTBannerAd);
+                        mTTBannerAd.render();
                     }
                 });
             }
@@ -793,12 +793,12 @@ public class TTSDK extends SDKClass {
 
     private static void loadInfoAd() {
         if (infodt == -1) return;
-        // Same in-flight marker as feedt: -1 while loading, 0 after a failure. bindAdListener sets
-        // it to the load time once rendering succeeds.
+        // Same in-flight marker as feedt: -1 while loading, 0 after a failure. bindInfoAdListener
+        // sets it to the load time once rendering succeeds.
         infodt = -1;
         Log.i(TAG, "加载Info");
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(ttInfoAd)
+                .setCodeId(ttInfoID)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(380, 300)
@@ -817,7 +817,7 @@ public class TTSDK extends SDKClass {
                     return;
                 }
                 TTNativeExpressAd ad = ads.get(0);
-                bindAdListener(ad);
+                bindInfoAdListener(ad);
                 ad.render();
             }
         });
@@ -908,7 +908,7 @@ public class TTSDK extends SDKClass {
 
     public static void loadFullAd() {
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(ttExpressAd)
+                .setCodeId(ttFullScreenID)
                 .setSupportDeepLink(true)
                 .setOrientation(TTAdConstant.VERTICAL)
                 .build();
@@ -1019,13 +1019,13 @@ public class TTSDK extends SDKClass {
                             interdt = 0;
                             return;
                         }
-                        mTTAd2 = ads.get(0);
-                        bindAdListener2(mTTAd2);
-                        mTTAd2.render();
+                        mTTInteractionAd = ads.get(0);
+                        bindInteractionAdListener(mTTInteractionAd);
+                        mTTInteractionAd.render();
                         interdt = TipHelper.getTimeNow();
                         // autoin is set by showInteractionAd when no ad was ready. The ad is then
                         // shown as soon as it arrives, without a second call from the game.
-                        if (autoin) mTTAd2.showInteractionExpressAd(appthis);
+                        if (autoin) mTTInteractionAd.showInteractionExpressAd(appthis);
                     }
                 });
             }
@@ -1056,7 +1056,7 @@ public class TTSDK extends SDKClass {
             @Override
             public void run() {
                 if (bannerView != null) {
-                    showbaner();
+                    showbanner();
                     return;
                 }
                 loadBannerAd();
@@ -1064,7 +1064,7 @@ public class TTSDK extends SDKClass {
         });
     }
 
-    private static void showbaner() {
+    private static void showbanner() {
         // A negative bntp means no banner is wanted, so a render finishing after hideBanner does
         // not display it.
         if (bannerView == null || bntp <= -1) return;
@@ -1192,13 +1192,13 @@ public class TTSDK extends SDKClass {
     }
 
     public static void showInteractionAd() {
-        Log.d(TAG, "插屏广告显示" + (null == mTTAd2));
+        Log.d(TAG, "插屏广告显示" + (null == mTTInteractionAd));
         appthis.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (null != mTTAd2) {
+                if (null != mTTInteractionAd) {
                     Log.d(TAG, "插屏广告渲染ok");
-                    mTTAd2.showInteractionExpressAd(appthis);
+                    mTTInteractionAd.showInteractionExpressAd(appthis);
                 } else {
                     Log.d(TAG, "插屏广告渲染 loging");
                     // Makes the pending load show the ad as soon as it arrives, see
