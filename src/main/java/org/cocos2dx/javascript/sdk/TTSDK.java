@@ -121,7 +121,7 @@ public class TTSDK extends SDKClass {
             @Override
             public void run() {
                 try {
-                    TipHelper.Vibrate(appthis, 100);
+                    TipHelper.vibrate(appthis, 100);
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                 }
@@ -976,7 +976,7 @@ public class TTSDK extends SDKClass {
                 // layout, and the layout takes its place as splashView, so goToMainActivity
                 // removes the whole layout when the splash ends.
                 appthis.getFrame().removeView(spview);
-                ((RelativeLayout) (layout.findViewById(R.id.splash))).addView(spview);
+                ((RelativeLayout) layout.findViewById(R.id.splash)).addView(spview);
                 appthis.getFrame().addView(layout);
                 splashView = layout;
             }

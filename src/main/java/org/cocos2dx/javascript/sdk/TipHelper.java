@@ -11,7 +11,7 @@ import android.os.Vibrator;
  */
 public class TipHelper {
 
-    public static void Vibrate(final Activity activity, long milliseconds) {
+    public static void vibrate(final Activity activity, long milliseconds) {
         Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(milliseconds);
     }
